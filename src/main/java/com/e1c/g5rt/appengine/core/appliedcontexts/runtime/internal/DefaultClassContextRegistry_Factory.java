@@ -16,13 +16,13 @@ import javax.annotation.processing.Generated;
 	"KotlinInternalInJava",
 	"cast"
 })
-public final class DefaultClassContextRegistryFactory implements Factory<DefaultClassContextRegistry> {
+public final class DefaultClassContextRegistry_Factory implements Factory<DefaultClassContextRegistry> {
 	@Override
 	public DefaultClassContextRegistry get() {
 		return newInstance();
 	}
 
-	public static DefaultClassContextRegistryFactory create() {
+	public static DefaultClassContextRegistry_Factory create() {
 		return InstanceHolder.INSTANCE;
 	}
 
@@ -31,6 +31,6 @@ public final class DefaultClassContextRegistryFactory implements Factory<Default
 	}
 
 	private static final class InstanceHolder {
-		private static final DefaultClassContextRegistryFactory INSTANCE = new DefaultClassContextRegistryFactory();
+		private static final DefaultClassContextRegistry_Factory INSTANCE = new DefaultClassContextRegistry_Factory();
 	}
 }
